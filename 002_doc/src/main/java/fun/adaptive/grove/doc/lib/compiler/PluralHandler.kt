@@ -67,7 +67,7 @@ object PluralHandler {
         val singularLastWord = toSingular(lastWord)
 
         // The text before the last word is kept unchanged
-        return text.removeSuffix(lastWord) + singularLastWord
+        return text.trimEnd().removeSuffix(lastWord) + singularLastWord
     }
 
     // Singular to plural forms

@@ -1,0 +1,3 @@
+package `fun`.adaptive.grove.sheet.model
+
+class SheetSelection(val items: List<SheetItem>)

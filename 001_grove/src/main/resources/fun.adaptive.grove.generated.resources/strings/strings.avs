@@ -1,0 +1,13 @@
+components=Components
+group=Group
+groupToolTip=Group
+instructions=Instructions
+openForComponents=Open a file to see its components
+palette=Palette
+project=Project
+redoToolTip=Redo
+selectForInstructions=Select an item to see its instructions
+selectForState=Select an item to see its state
+state=State
+undoToolTip=Undo
+ungroupToolTip=Ungroup

@@ -1,0 +1,6 @@
+package `fun`.adaptive.grove.hydration.lfm
+
+import `fun`.adaptive.adat.Adat
+
+@Adat
+abstract class LfmExpression
