@@ -36,21 +36,14 @@ fun fragment(name: String, instructions: Array<out AdaptiveInstruction>, content
     val node = AdaptiveFragment(name, instructions.toList(), parent)
     parent?.children?.add(node)
     current = node
-    try {
-        content()
-    } finally {
-        current = parent
-    }
+    content()
+    current = parent
 }
 
 /** Runs [block] into a new root node and returns it. */
 fun render(block: () -> Unit): AdaptiveFragment {
     val root = AdaptiveFragment("root", emptyList(), null)
     current = root
-    try {
-        block()
-    } finally {
-        current = null
-    }
+    block()
     return root
 }
