@@ -59,7 +59,7 @@ object PluralHandler {
      */
     fun lastWordToSingular(text: String): String {
         // Only a single space separates words, so tabs stay inside a word. Blank text gives one
-        // empty word, and the result is then the text unchanged.
+        // empty word, and the result is then empty.
         val words = text.trim().split(" ")
         val lastWord = words.last()
         // Only the last word is lowercased. The text before it keeps its case, so "User Stories"
