@@ -44,8 +44,8 @@ class Paste : SheetOperation(), AdatClass {
             }
         }
 
-        for (it in pastedItems) {
-            controller.showItem(it)
+        for (item in pastedItems) {
+            controller.showItem(item)
         }
         controller.select(pastedItems, false)
         return OperationResult.PUSH
@@ -53,8 +53,8 @@ class Paste : SheetOperation(), AdatClass {
 
     override fun revert(controller: SheetViewBackend) {
         // Items are hidden rather than removed, so a later commit can show them again.
-        for (it in pastedItems) {
-            controller.hideItem(it)
+        for (item in pastedItems) {
+            controller.hideItem(item)
         }
         controller.select(originalSelection.items, false)
     }
